@@ -18,6 +18,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.apache.axis.AxisFault;
+import org.apache.axis.Constants;
+
 /**
  * Stand-in of the remote scheduler service, which commands the real pitchers and catchers and
  * can't be had here. It keeps everything in memory, with ids from one counter, and is deployed by
@@ -60,13 +63,16 @@ public class SchedulerServiceStandIn implements SchedulerService
     }
 
     /**
-     * Builds the operation's own fault class with the service's error string.
+     * Builds the operation's own fault class with the service's error string, which is all that
+     * the fault carries: Axis's own exceptionName hint is taken out.
      */
     private static RemoteException fault(String operation, String error)
     {
         try
         {
-            return (RemoteException) Class.forName(SchedulerService.class.getName() + "_" + operation + "_comN2BbManagerWebserviceCommonServiceException_Fault").getConstructor(String.class).newInstance(error);
+            AxisFault fault = (AxisFault) Class.forName(SchedulerService.class.getName() + "_" + operation + "_comN2BbManagerWebserviceCommonServiceException_Fault").getConstructor(String.class).newInstance(error);
+            fault.removeFaultDetail(Constants.QNAME_FAULTDETAIL_EXCEPTIONNAME);
+            return fault;
         }
         catch (ReflectiveOperationException e)
         {

@@ -126,7 +126,7 @@ public class SchedulerServiceStandIn implements SchedulerService
         return members.toArray(new Long[members.size()]);
     }
 
-    private Long[] pitch(List<Long> pitcherIds, List<Long> catcherIds, Calendar scheduleTime, boolean tryAsSoonPossible, long retryInterval)
+    private Long[] pitch(Long[] pitcherIds, Long[] catcherIds, Calendar scheduleTime, boolean tryAsSoonPossible, long retryInterval)
     {
         List<Long> ids = new ArrayList<Long>();
         for (Long pitcherId : pitcherIds)
@@ -161,14 +161,14 @@ public class SchedulerServiceStandIn implements SchedulerService
     {
         known(packages, pitcherIds, "schedule");
         known(catchers, catcherIds, "schedule");
-        return pitch(Arrays.asList(pitcherIds), Arrays.asList(catcherIds), scheduleTime, tryAsSoonPossible, retryInterval);
+        return pitch(pitcherIds, catcherIds, scheduleTime, tryAsSoonPossible, retryInterval);
     }
 
     public Long[] scheduleWithGroups(long pitcherGroupId, long catcherGroupId, Calendar scheduleTime, boolean tryAsSoonPossible, long retryInterval) throws RemoteException
     {
-        PackageGroup pitchers = known(packageGroups, pitcherGroupId, "scheduleWithGroups");
-        CatcherGroup group = known(catcherGroups, catcherGroupId, "scheduleWithGroups");
-        return pitch(Arrays.asList(pitchers.getPackageIds()), Arrays.asList(group.getCatcherIds()), scheduleTime, tryAsSoonPossible, retryInterval);
+        PackageGroup pitcherGroup = known(packageGroups, pitcherGroupId, "scheduleWithGroups");
+        CatcherGroup catcherGroup = known(catcherGroups, catcherGroupId, "scheduleWithGroups");
+        return pitch(pitcherGroup.getPackageIds(), catcherGroup.getCatcherIds(), scheduleTime, tryAsSoonPossible, retryInterval);
     }
 
     public Long[] reschedule(long id, Calendar scheduleTime) throws RemoteException

@@ -21,7 +21,7 @@ public class SchedulerService_updatePackageGroup_comN2BbManagerWebserviceCommonS
 	/**
 	* Return idooxJavaMappingComN2BbManagerWebserviceCommonServiceException
 	*/
-	public java.lang.String getIdooxJavaMappingComN2BbManagerWebserviceCommonServiceException(){
+	public String getIdooxJavaMappingComN2BbManagerWebserviceCommonServiceException(){
 	  	return idooxJavaMappingComN2BbManagerWebserviceCommonServiceException;
 	}
 	
@@ -36,7 +36,7 @@ public class SchedulerService_updatePackageGroup_comN2BbManagerWebserviceCommonS
   	/**
 	* Constructor for the Fault Exception
 	*/
-  	public SchedulerService_updatePackageGroup_comN2BbManagerWebserviceCommonServiceException_Fault(java.lang.Exception rootCause) 
+  	public SchedulerService_updatePackageGroup_comN2BbManagerWebserviceCommonServiceException_Fault(Exception rootCause) 
   	{
 	  super(rootCause);
   	}
